@@ -16,6 +16,7 @@ fun putClaimImpl(
         asserter = signature
     )
 
+    // The API key is read when this function runs, not when the claim was built.
     return StorageApiProvider
         .get()
         .call(

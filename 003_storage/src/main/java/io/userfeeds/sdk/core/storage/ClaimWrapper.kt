@@ -12,6 +12,9 @@ data class ClaimWrapper(
 ) {
     companion object {
         // Credits the claim to the given client as its interface
+        /**
+         * Credits always hold exactly one "interface" entry carrying the client id.
+         */
         fun create(
             context: String,
             types: List<String>,
